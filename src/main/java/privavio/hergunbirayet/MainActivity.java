@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
 			}
 		});
 
-		yilin_gunu = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+		yilin_gunu = Calendar.getInstance().get(Calendar.DAY_OF_YEAR) - 1;
 
 		tv = (TextView) findViewById(R.id.tv);
 		gun_sayisi = (TextView) findViewById(R.id.gun_sayisi);

@@ -1,0 +1,18 @@
+// Google Mobile Ads SDK yerine geçen düz bir stand-in: reklam göstermez.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest adRequest) {
+	}
+
+	public void setAdListener(AdListener adListener) {
+	}
+}
