@@ -3,7 +3,7 @@
 set -e
 cd "$(dirname "$0")"
 t=target
-mkdir -p $t/classes $t/ayetler/values $t/generated-sources/r $t/appcompat
+mkdir -p $t/ayetler/values $t/generated-sources/r
 
 # Her aar'ın classes.jar'ı sınıf yoluna (target/classes)
 for aar in $t/aar/*.aar; do
