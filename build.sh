@@ -1,5 +1,5 @@
 #!/bin/bash
-# Maven'in çağırdığı derleme adımı: aar sınıfları, ayet dizisi ve aapt ile R ile kaynak apk'sı
+# Maven'in çağırdığı derleme adımı: aar sınıfları, ayet dizisi, aapt ile R ve kaynak apk'sı
 set -e
 cd "$(dirname "$0")"
 t=target
